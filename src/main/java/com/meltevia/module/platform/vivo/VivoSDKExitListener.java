@@ -1,0 +1,18 @@
+package com.meltevia.module.platform.vivo;
+
+import android.content.DialogInterface;
+
+class VivoSDKExitListener implements DialogInterface.OnClickListener {
+    final VivoSDK vivoSDK;
+
+    VivoSDKExitListener(final VivoSDK vivoSDk) {
+        vivoSDK = vivoSDk;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Finishes the host activity, then ends the whole process.
+        vivoSDK.mactivity.finish();
+        System.exit(0);
+    }
+}

@@ -10,7 +10,6 @@ import com.meltevia.layagame.modulebase.PlatformBase;
 import com.meltevia.layagame.modulebase.Utils.ActiivtyStack;
 import com.meltevia.layagame.modulebase.Utils.WindowHelper;
 import com.meltevia.module.platform.vivo.VIVOAD.ModelView;
-import com.meltevia.module.platform.vivo.VIVOAD.VivoBannerView;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoBannerView1;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoIconView;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoInterstADView;
@@ -106,6 +105,9 @@ public class VivoSDK extends PlatformBase {
 
 
     private void initADSDSK(String MediaID) {
+        new AlertDialog.Builder(mactivity).setTitle("隐私政策").setMessage("同意隐私政策后进入游戏")
+                .setPositiveButton("同意", new VivoSDKInitListener(this, MediaID))
+                .setNegativeButton("不同意", new VivoSDKExitListener(this)).setCancelable(false).show();
     }
 
     // 仅在联网且配置了 vivo_app_id 时同意隐私协议
@@ -165,6 +167,7 @@ public class VivoSDK extends PlatformBase {
         });
     }
     private void fillRealNameInfo() {
+        VivoUnionSDK.fillRealNameInfo(mactivity);
     }
 
 
@@ -215,8 +218,8 @@ public class VivoSDK extends PlatformBase {
     }
 
     private void closeBanner(String s) {
-        VivoBannerView vivoBannerView = VivoBannerView.getInstance(mactivity, 0, 0);
-        vivoBannerView.isShowing();
+        VivoBannerView1 vivoBannerView = VivoBannerView1.getInstance(mactivity, 0, 0);
+        vivoBannerView.close();
     }
 
     private void InsertAD(String s) {

@@ -10,7 +10,7 @@ import com.meltevia.layagame.modulebase.PlatformBase;
 import com.meltevia.layagame.modulebase.Utils.ActiivtyStack;
 import com.meltevia.layagame.modulebase.Utils.WindowHelper;
 import com.meltevia.module.platform.vivo.VIVOAD.ModelView;
-import com.meltevia.module.platform.vivo.VIVOAD.VivoBannerView1;
+import com.meltevia.module.platform.vivo.VIVOAD.VivoBannerView;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoIconView;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoInterstADView;
 import com.meltevia.module.platform.vivo.VIVOAD.VivoRewardVideoView;
@@ -210,7 +210,7 @@ public class VivoSDK extends PlatformBase {
     }
 
     private void BannerAD(String s) {
-        VivoBannerView1 vivoBannerView = VivoBannerView1.getInstance(mactivity, 0, 0);
+        VivoBannerView vivoBannerView = VivoBannerView.getInstance(mactivity, 0, 0);
         // Skips loading while this banner is showing, so repeated calls start no second load.
         if (!vivoBannerView.isShowing()) {
             vivoBannerView.loadAD(s);
@@ -218,7 +218,7 @@ public class VivoSDK extends PlatformBase {
     }
 
     private void closeBanner(String s) {
-        VivoBannerView1 vivoBannerView = VivoBannerView1.getInstance(mactivity, 0, 0);
+        VivoBannerView vivoBannerView = VivoBannerView.getInstance(mactivity, 0, 0);
         vivoBannerView.close();
     }
 

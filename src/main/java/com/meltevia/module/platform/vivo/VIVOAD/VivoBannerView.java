@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.vivo.ads.VivoAds;
 
-public class VivoBannerView1 {
-    private static final VivoBannerView1 instance = new VivoBannerView1();
+public class VivoBannerView {
+    private static final VivoBannerView instance = new VivoBannerView();
     private Activity activity;
     private View banner;
 
-    public static VivoBannerView1 getInstance(Activity activity, int x, int y) {
+    public static VivoBannerView getInstance(Activity activity, int x, int y) {
         instance.activity = activity;
         return instance;
     }

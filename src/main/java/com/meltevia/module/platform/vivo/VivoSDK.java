@@ -175,8 +175,7 @@ public class VivoSDK extends PlatformBase {
      * The dialog cannot be dismissed, so the user must retry login or close all activities.
      */
     private void reLogin() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(mactivity);
-        builder.setTitle("提示信息")
+        new AlertDialog.Builder(mactivity).setTitle("提示信息")
                 .setMessage("登录后方可进行游戏")
                 .setPositiveButton("重新登录", new DialogInterface.OnClickListener() {
                     @Override
@@ -189,8 +188,7 @@ public class VivoSDK extends PlatformBase {
                     public void onClick(DialogInterface dialog, int which) {
                         ActiivtyStack.getScreenManager().clearAllActivity();
                     }
-                }).setCancelable(false);
-        builder.show();
+                }).setCancelable(false).show();
     }
 
     /**
@@ -218,8 +216,7 @@ public class VivoSDK extends PlatformBase {
     }
 
     private void closeBanner(String s) {
-        VivoBannerView vivoBannerView = VivoBannerView.getInstance(mactivity, 0, 0);
-        vivoBannerView.close();
+        VivoBannerView.getInstance(mactivity, 0, 0).close();
     }
 
     private void InsertAD(String s) {

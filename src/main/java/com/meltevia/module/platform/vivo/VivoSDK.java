@@ -70,15 +70,15 @@ public class VivoSDK extends PlatformBase {
                 moreGame();
                 break;
             case 1:
-                initADSDSK(arg);
+                initADSDK(arg);
                 break;
             default:
                 break;
         }
     }
 
-    private void ICONAD(String appid) {
-        new VivoIconView().loadAD(mactivity, appid);
+    private void ICONAD(String posId) {
+        new VivoIconView().loadAD(mactivity, posId);
 
     }
 
@@ -104,7 +104,7 @@ public class VivoSDK extends PlatformBase {
     }
 
 
-    private void initADSDSK(String MediaID) {
+    private void initADSDK(String MediaID) {
         new AlertDialog.Builder(mactivity).setTitle("隐私政策").setMessage("同意隐私政策后进入游戏")
                 .setPositiveButton("同意", new VivoSDKInitListener(this, MediaID))
                 .setNegativeButton("不同意", new VivoSDKExitListener(this)).setCancelable(false).show();
@@ -200,9 +200,9 @@ public class VivoSDK extends PlatformBase {
             this.splashId = splashId;
             return;
         }
-        Intent i1 = new Intent(mactivity, VivoSplashView.class);
-        i1.putExtra("splashid", this.splashId);
-        mactivity.startActivity(i1);
+        Intent intent = new Intent(mactivity, VivoSplashView.class);
+        intent.putExtra("splashid", this.splashId);
+        mactivity.startActivity(intent);
 
 
     }

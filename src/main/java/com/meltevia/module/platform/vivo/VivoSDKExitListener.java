@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class VivoSDKExitListener implements DialogInterface.OnClickListener {
     final VivoSDK vivoSDK;
 
-    VivoSDKExitListener(final VivoSDK vivoSDk) {
-        vivoSDK = vivoSDk;
+    VivoSDKExitListener(final VivoSDK vivoSDK) {
+        this.vivoSDK = vivoSDK;
     }
 
     @Override

@@ -8,8 +8,8 @@ class VivoSDKInitListener implements DialogInterface.OnClickListener {
     final String mediaId;
     final VivoSDK vivoSDK;
 
-    VivoSDKInitListener(final VivoSDK vivoSDk, final String mediaId) {
-        vivoSDK = vivoSDk;
+    VivoSDKInitListener(final VivoSDK vivoSDK, final String mediaId) {
+        this.vivoSDK = vivoSDK;
         this.mediaId = mediaId;
     }
 

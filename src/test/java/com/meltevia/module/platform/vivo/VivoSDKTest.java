@@ -1,5 +1,6 @@
 package com.meltevia.module.platform.vivo;
 
+import static android.content.DialogInterface.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class VivoSDKTest implements JsCall {
             if (step.equals("tap")) {
                 ads.getChildAt(ads.getChildCount() - 1).performClick();
             } else if (step.startsWith("=")) {
-                for (int button = -3; button < 0; button++) {
+                for (int button = BUTTON_NEUTRAL; button <= BUTTON_POSITIVE; button++) {
                     if (step.equals("=" + dialog.getButton(button).getText())) {
                         dialog.getButton(button).performClick();
                     }
@@ -58,7 +59,7 @@ public class VivoSDKTest implements JsCall {
             shadowOf(Looper.getMainLooper()).idle();
             dialog = ShadowAlertDialog.getLatestAlertDialog();
             seen += dialog == null || !dialog.isShowing() ? "" : "dialog: " + shadowOf(dialog).getTitle() + " | " + shadowOf(dialog).getMessage()
-                    + " | " + dialog.getButton(-1).getText() + " " + dialog.getButton(-2).getText() + " " + dialog.getButton(-3).getText() + "\n";
+                    + " | " + dialog.getButton(BUTTON_POSITIVE).getText() + " " + dialog.getButton(BUTTON_NEGATIVE).getText() + " " + dialog.getButton(BUTTON_NEUTRAL).getText() + "\n";
             seen += ShadowToast.getLatestToast() == null ? "" : "toast: " + ShadowToast.getTextOfLatestToast() + "\n";
             ShadowToast.reset();
             var started = shadowOf(game).getNextStartedActivity();
